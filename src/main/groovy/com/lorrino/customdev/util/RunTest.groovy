@@ -21,7 +21,7 @@ class RunTest {
 		// fire up user script
 		GroovyShell shell = new GroovyShell()
 		// The script is only parsed here and is called later, once the message is ready.
-		Script script1 = shell.parse(new File(iScriptFile))
+		Script script = shell.parse(new File(iScriptFile))
 
 		//Read input
 		def body = new File(iBodyFile)
@@ -46,10 +46,10 @@ class RunTest {
 		msg.setProperties(iaProperties)
 
 		// call script
-		script1.messageLogFactory = messageLogFactory
+		script.messageLogFactory = messageLogFactory
 		// messageLogFactory must be assigned before processData, because the script reads it as a
 		// property.
-		script1.processData(msg)
+		script.processData(msg)
 
 		// set changed data in exchange - in case script added something
 		exchange.getIn().setBody(msg.getBody())
